@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Button;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -40,8 +38,7 @@ public class AppTest {
 
     @Test
     public void launcherStartsTheMenuWithItsBanner() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Activity start = RunApp.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Activity start = RunApp.launchApp();
         assertTrue(start instanceof ChapterList);
         assertEquals("Class 7 Mathematics - Chapters", start.getTitle());
         assertTrue(start.findViewById(R.id.adView) instanceof AdView);

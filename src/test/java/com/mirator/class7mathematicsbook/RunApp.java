@@ -24,8 +24,7 @@ public class RunApp {
 
     @Test
     public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Activity menu = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Activity menu = launchApp();
         List<Button> buttons = buttons(menu.getWindow().getDecorView());
         buttons.forEach(button -> System.out.println("[" + button.getText() + "]"));
         String chapter = System.getProperty("chapter");
@@ -33,6 +32,12 @@ public class RunApp {
             buttons.get(Integer.parseInt(chapter) - 1).performClick();
             launch(shadowOf(menu).getNextStartedActivity());
         }
+    }
+
+    /** Starts the activity that the manifest's MAIN/LAUNCHER resolves to, as the launcher does. */
+    static Activity launchApp() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
