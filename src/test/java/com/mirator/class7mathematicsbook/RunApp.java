@@ -34,7 +34,6 @@ public class RunApp {
         }
     }
 
-    /** Starts the activity that the manifest's MAIN/LAUNCHER resolves to, as the launcher does. */
     static Activity launchApp() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
