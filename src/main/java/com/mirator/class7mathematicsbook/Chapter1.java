@@ -38,11 +38,10 @@ public class Chapter1 extends AppCompatActivity
     private AdView adView;
 
     private void loadPdf(String name) {
-        String pdfName = getIntent().getStringExtra("pdfname");
         this.pdfName = name;
         // pdfView must already be assigned, which onCreate does first; otherwise this throws
         // NullPointerException.
-        pdfView.fromAsset(pdfName)
+        pdfView.fromAsset(name)
                 .f(currentPage)
                 .h(true)
                 .n(false)
