@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.github.barteksc.pdfviewer.i.c_2;
-import com.github.barteksc.pdfviewer.i.d;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.shockwave.pdfium.PdfDocument;
 
@@ -59,34 +59,32 @@ public class PDFView extends View {
     public class Builder {
         private String assetName;
         private int defaultPage;
-        private d onLoad;
-        private c_2 onPageChange;
+        private OnLoadCompleteListener onLoad;
+        private OnPageChangeListener onPageChange;
 
-        /** The page to open at. */
-        public Builder f(int page) {
+        public Builder defaultPage(int page) {
             defaultPage = page;
             return this;
         }
 
-        public Builder j(d listener) {
+        public Builder onLoad(OnLoadCompleteListener listener) {
             onLoad = listener;
             return this;
         }
 
-        public Builder k(c_2 listener) {
+        public Builder onPageChange(OnPageChangeListener listener) {
             onPageChange = listener;
             return this;
         }
 
-        // Swipe, horizontal, annotations, spacing and scroll handle: nothing is drawn here.
-        public Builder h(boolean enabled) { return this; }
-        public Builder n(boolean enabled) { return this; }
-        public Builder g(boolean enabled) { return this; }
-        public Builder m(int spacing) { return this; }
-        public Builder l(DefaultScrollHandle handle) { return this; }
+        public Builder enableSwipe(boolean enabled) { return this; }
+        public Builder swipeHorizontal(boolean enabled) { return this; }
+        public Builder enableAnnotationRendering(boolean enabled) { return this; }
+        public Builder spacing(int spacing) { return this; }
+        public Builder scrollHandle(DefaultScrollHandle handle) { return this; }
 
         /** Loads the asset; one that can't be read is logged, and no listener is called. */
-        public void i() {
+        public void load() {
             int pageCount;
             try (InputStream in = getContext().getAssets().open(assetName);
                  PDDocument document = Loader.loadPDF(in.readAllBytes())) {
@@ -96,8 +94,8 @@ public class PDFView extends View {
                 Log.e("PDFView", "Cannot load " + assetName, e);
                 return;
             }
-            onLoad.b(pageCount);
-            onPageChange.i(defaultPage, pageCount);
+            onLoad.loadComplete(pageCount);
+            onPageChange.onPageChanged(defaultPage, pageCount);
         }
     }
 }

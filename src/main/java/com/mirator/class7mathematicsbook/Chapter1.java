@@ -8,7 +8,8 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.i.d;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -25,12 +26,12 @@ import java.util.List;
  * "maintitle" extra.
  */
 public class Chapter1 extends AppCompatActivity
-        implements d, com.github.barteksc.pdfviewer.i.c_2 {
+        implements OnLoadCompleteListener, OnPageChangeListener {
 
     private static final String TAG = Chapter1.class.getSimpleName();
     PDFView pdfView;
     /**
-     * Stays 0 until i() stores a page, and loadPdf hands this value to the builder.
+     * Stays 0 until onPageChanged() stores a page, and loadPdf hands this value to the builder.
      */
     Integer currentPage = 0;
     String pdfName;
@@ -42,15 +43,15 @@ public class Chapter1 extends AppCompatActivity
         // pdfView must already be assigned, which onCreate does first; otherwise this throws
         // NullPointerException.
         pdfView.fromAsset(name)
-                .f(currentPage)
-                .h(true)
-                .n(false)
-                .k(this)
-                .g(true)
-                .j(this)
-                .m(50)
-                .l(new DefaultScrollHandle(this))
-                .i();
+                .defaultPage(currentPage)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .onPageChange(this)
+                .enableAnnotationRendering(true)
+                .onLoad(this)
+                .spacing(50)
+                .scrollHandle(new DefaultScrollHandle(this))
+                .load();
     }
 
     public void loadInterstitialAd() {
@@ -92,14 +93,14 @@ public class Chapter1 extends AppCompatActivity
     }
 
     @Override
-    public void b(int nbPages) {
+    public void loadComplete(int nbPages) {
         pdfView.getDocumentMeta();
         // Starts at "-", so a top-level entry logs as "- Title, p 0".
         printOutline(pdfView.getTableOfContents(), "-");
     }
 
     @Override
-    public void i(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
 
         currentPage = page;
     }

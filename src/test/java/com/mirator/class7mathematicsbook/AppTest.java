@@ -79,7 +79,7 @@ public class AppTest {
     @Test
     public void pageChangeIsKept() throws Exception {
         Chapter1 reader = openChapter3();
-        reader.i(4, 10);
+        reader.onPageChanged(4, 10);
         assertEquals(4, (int) reader.currentPage);
     }
 

@@ -1,0 +1,6 @@
+// PDF viewer stand-in: the listener told when the shown page changes.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageChangeListener {
+    void onPageChanged(int page, int pageCount);
+}
