@@ -62,7 +62,7 @@ public class Chapter1 extends AppCompatActivity
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
 
-                Log.d("AdLog", adError.c());
+                Log.d("AdLog", adError.getMessage());
                 // Cleared on failure so no earlier ad reference is kept.
                 interstitialAd = null;
             }
@@ -115,7 +115,7 @@ public class Chapter1 extends AppCompatActivity
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -165,7 +165,7 @@ public class ChapterList extends AppCompatActivity {
 
         setTitle( "Class 7 Mathematics - Chapters" );
 
-        MobileAds.a( this );
+        MobileAds.initialize( this );
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd( adRequest );
